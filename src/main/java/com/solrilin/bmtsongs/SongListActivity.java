@@ -122,6 +122,8 @@ public class SongListActivity extends SherlockListActivity {
 
 				public void onCheckedChanged(CompoundButton buttonView,
 						boolean isChecked) {
+					// The shown song keeps the flag too, so a later search or redraw shows the star.
+					songList.get(position).setBookMarked(isChecked);
 					if (isChecked) {
 						// The stored list is reloaded on each toggle, so a change from another row
 						// or screen is kept and not overwritten with a stale copy.
