@@ -33,7 +33,7 @@ class Screens {
 		return started(main, type);
 	}
 
-	/** Opens the activity that from started last, checking that it is of the given type. */
+	/** Opens the activity that the given one started last, checking that it is of the given type. */
 	static <T extends Activity> T started(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
