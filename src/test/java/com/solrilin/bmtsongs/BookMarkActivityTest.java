@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
-
 import com.solrilin.common.Song;
 import com.solrilin.common.Static_reference;
 import com.solrilin.common.StoredObject;
@@ -38,7 +36,7 @@ public class BookMarkActivityTest {
 	public void listsOnlyStarredSongsAndAnUnstarredOneLeavesListAndStore() {
 		BookMarkActivity activity = Screens.open(BookMarkActivity.class, 1);
 		assertEquals(Arrays.asList("Airborne", "War Cry", "Purple Light"), Screens.titles(activity));
-		assertTrue(((CheckBox) Screens.rows(activity).get(1).findViewById(R.id.cbStar)).isChecked());
+		assertTrue(Screens.starred(activity, 1));
 		Screens.star(activity, 1);
 		assertEquals(Arrays.asList("Airborne", "Purple Light"), Screens.titles(activity));
 		assertFalse(stored.getBookMarkedList().get(1).getBookMarked());

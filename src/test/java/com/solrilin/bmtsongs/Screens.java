@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,6 +64,10 @@ class Screens {
 
 	static void star(Activity activity, int row) {
 		rows(activity).get(row).findViewById(R.id.cbStar).performClick();
+	}
+
+	static boolean starred(Activity activity, int row) {
+		return ((CheckBox) rows(activity).get(row).findViewById(R.id.cbStar)).isChecked();
 	}
 
 	/** Clicks a row and opens the Song_View that the click starts. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.solrilin.common.Song;
@@ -46,9 +45,9 @@ public class SongListActivityTest {
 		Screens.star(activity, 1);
 		assertTrue(new StoredObject(activity).getBookMarkedList().get(1).getBookMarked());
 		Screens.search(activity, "war");
-		assertTrue(((CheckBox) Screens.rows(activity).get(0).findViewById(R.id.cbStar)).isChecked());
+		assertTrue(Screens.starred(activity, 0));
 		SongListActivity again = Screens.open(SongListActivity.class, 0);
-		assertTrue(((CheckBox) Screens.rows(again).get(1).findViewById(R.id.cbStar)).isChecked());
+		assertTrue(Screens.starred(again, 1));
 		Screens.star(again, 1);
 		assertFalse(new StoredObject(activity).getBookMarkedList().get(1).getBookMarked());
 	}
