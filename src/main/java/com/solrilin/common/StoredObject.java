@@ -83,18 +83,18 @@ public class StoredObject {
 			// then seeds the default list.
 			String json = settings.getString("bookMarkList", "");
 			Type listOfTestObject = new TypeToken<ArrayList<Song>>(){}.getType();
-			// If parsing throws, tempList keeps its empty list and is not null, so nothing is
-			// seeded and an empty list is returned.
+			// If parsing throws, the catch below sets tempList to null, so the default list is seeded.
 			tempList = gson.fromJson(json, listOfTestObject);
 			
 		}
 		catch(Exception e)
 		{
-			// unreadable stored data is ignored
+			// unreadable stored data is replaced by the default list below
+			tempList = null;
 		}
 		if(tempList == null)
 		{
-			// nothing stored yet: store and return the default song list
+			// nothing stored yet, or unreadable: store and return the default song list
 			saveNewFavouriteAList();
 			tempList  =  Static_reference.getSongList();
 		}

@@ -16,10 +16,12 @@ public class StoredObjectTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void anUnreadableStoredValueGivesAnEmptyList() {
+	public void anUnreadableStoredValueIsReplacedByTheCatalogue() {
 		context.getSharedPreferences("bookMarkList", Context.MODE_PRIVATE).edit()
 				.putString("bookMarkList", "{not a list").commit();
-		assertTrue(new StoredObject(context).getBookMarkedList().isEmpty());
+		assertEquals(22, new StoredObject(context).getBookMarkedList().size());
+		// the store was rewritten, so the next read parses it
+		assertEquals(22, new StoredObject(context).getBookMarkedList().size());
 	}
 
 	@Test
