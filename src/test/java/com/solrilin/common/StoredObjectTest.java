@@ -20,8 +20,8 @@ public class StoredObjectTest {
 		context.getSharedPreferences("bookMarkList", Context.MODE_PRIVATE).edit()
 				.putString("bookMarkList", "{not a list").commit();
 		assertEquals(22, new StoredObject(context).getBookMarkedList().size());
-		// the store was rewritten, so the next read parses it
-		assertEquals(22, new StoredObject(context).getBookMarkedList().size());
+		String json = context.getSharedPreferences("bookMarkList", Context.MODE_PRIVATE).getString("bookMarkList", "");
+		assertTrue(json.startsWith("[{\"title\":\"Airborne\""));
 	}
 
 	@Test
