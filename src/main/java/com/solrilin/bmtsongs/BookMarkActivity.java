@@ -46,11 +46,11 @@ public class BookMarkActivity extends SherlockListActivity {
 		listView.setAdapter(itemsAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			  @Override
-			  public void onItemClick(AdapterView parent, View view, int positon, long id) {
+			  public void onItemClick(AdapterView parent, View view, int position, long id) {
 				  Intent intent = new Intent(getApplicationContext(), Song_View.class);
 					// Positions index songList2 of the adapter currently attached, so a click
 					// during a search opens the matching filtered song.
-					intent.putExtra("songObj", ((SongsAdapter) parent.getAdapter()).songList2.get(positon));
+					intent.putExtra("songObj", ((SongsAdapter) parent.getAdapter()).songList2.get(position));
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);           
 			  } 

@@ -46,13 +46,13 @@ public class SongListActivity extends SherlockListActivity {
 		listView.setAdapter(itemsAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView parent, View view, int positon,
+			public void onItemClick(AdapterView parent, View view, int position,
 					long id) {
 				Intent intent = new Intent(getApplicationContext(),
 						Song_View.class);
 				// Positions index the songList of the adapter currently attached, which during a
 				// search is the filtered list.
-				intent.putExtra("songObj", ((SongsAdapter) parent.getAdapter()).songList.get(positon));
+				intent.putExtra("songObj", ((SongsAdapter) parent.getAdapter()).songList.get(position));
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			}
