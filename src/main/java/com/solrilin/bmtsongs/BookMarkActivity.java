@@ -145,13 +145,13 @@ public class BookMarkActivity extends SherlockListActivity {
 			return songList2.size();
 		}
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			// Returns the position rather than the song; clicks read songList2 directly.
-			return arg0;
+			return position;
 		}
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}     
     }
 }
