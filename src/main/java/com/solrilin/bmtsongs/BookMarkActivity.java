@@ -48,9 +48,9 @@ public class BookMarkActivity extends SherlockListActivity {
 			  @Override
 			  public void onItemClick(AdapterView parent, View view, int position, long id) {
 				  Intent intent = new Intent(getApplicationContext(), Song_View.class);
-					// Positions index songList2 of the adapter currently attached, so a click
+					// Positions index bookMarkedSongList of the adapter currently attached, so a click
 					// during a search opens the matching filtered song.
-					intent.putExtra("songObj", ((SongsAdapter) parent.getAdapter()).songList2.get(position));
+					intent.putExtra("songObj", ((SongsAdapter) parent.getAdapter()).bookMarkedSongList.get(position));
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);           
 			  } 
@@ -86,17 +86,17 @@ public class BookMarkActivity extends SherlockListActivity {
 
     public class SongsAdapter extends BaseAdapter {
 
-    	ArrayList<Song> songList2 = new ArrayList<Song>();
+    	ArrayList<Song> bookMarkedSongList = new ArrayList<Song>();
     	Context context;    	
     	public SongsAdapter(Context context)
     	{
     		// Built from the activity's songList, so every new adapter reflects the bookmark flags
     		// as they are at that moment.
-    		songList2 = Static_reference.getCheckedSongList(songList);
+    		bookMarkedSongList = Static_reference.getCheckedSongList(songList);
     		this.context = context;
     	}
     	public SongsAdapter(ArrayList<Song> newList, Context context) {
-    		songList2 = newList;
+    		bookMarkedSongList = newList;
     		this.context = context;
 		}
 		public View getView(final int position, View convertView, ViewGroup parent) {
@@ -104,7 +104,7 @@ public class BookMarkActivity extends SherlockListActivity {
 	        View view = vi.inflate(R.layout.song_item_view, null);
 			
 	        TextView textViewCount = (TextView) view.findViewById(R.id.textViewSongTitle);
-	        String songTitle = songList2.get(position).getTitle();
+	        String songTitle = bookMarkedSongList.get(position).getTitle();
 	        textViewCount.setText(songTitle + "");
 
 	        final CheckBox cb = (CheckBox) view.findViewById(R.id.cbStar);
@@ -116,9 +116,9 @@ public class BookMarkActivity extends SherlockListActivity {
 					// case, and the unstarred row drops out of the list.
 					if(isChecked == false)
 					{
-						// The change is made on the full list by title, because songList2 holds
+						// The change is made on the full list by title, because bookMarkedSongList holds
 						// separate objects and changing them would not be saved.
-						Static_reference.unCheckSongObjFromSongList(songList, songList2.get(position).getTitle());
+						Static_reference.unCheckSongObjFromSongList(songList, bookMarkedSongList.get(position).getTitle());
 					}
 					StoredObject so = new StoredObject(getApplicationContext());
 					so.saveExistingFavouriteAList(songList);
@@ -142,11 +142,11 @@ public class BookMarkActivity extends SherlockListActivity {
 		}
 		@Override
 		public int getCount() {
-			return songList2.size();
+			return bookMarkedSongList.size();
 		}
 		@Override
 		public Object getItem(int position) {
-			// Returns the position rather than the song; clicks read songList2 directly.
+			// Returns the position rather than the song; clicks read bookMarkedSongList directly.
 			return position;
 		}
 		@Override

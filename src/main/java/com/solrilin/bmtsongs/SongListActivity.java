@@ -93,7 +93,7 @@ public class SongListActivity extends SherlockListActivity {
 	public class SongsAdapter extends BaseAdapter {
 
 		ArrayList<Song> songList = new ArrayList<Song>();
-		ArrayList<Song> songList2 = new ArrayList<Song>();
+		ArrayList<Song> storedSongList = new ArrayList<Song>();
 		Context context;
 		public SongsAdapter(ArrayList<Song> songList, Context context) {
 			this.songList = songList;
@@ -127,16 +127,16 @@ public class SongListActivity extends SherlockListActivity {
 					if (isChecked) {
 						// The stored list is reloaded on each toggle, so a change from another row
 						// or screen is kept and not overwritten with a stale copy.
-						songList2 = so.getBookMarkedList();
+						storedSongList = so.getBookMarkedList();
 						// The song is matched by title, with case ignored, because the reloaded
 						// objects differ from the ones shown.
-						Static_reference.checkSongObjFromSongList(songList2, songList.get(position).getTitle());
+						Static_reference.checkSongObjFromSongList(storedSongList, songList.get(position).getTitle());
 					} else {
-						songList2 = so.getBookMarkedList();
-						Static_reference.unCheckSongObjFromSongList(songList2, songList.get(position).getTitle());
+						storedSongList = so.getBookMarkedList();
+						Static_reference.unCheckSongObjFromSongList(storedSongList, songList.get(position).getTitle());
 					}
 					// The whole list is written back, and replaces what was stored before.
-					so.saveExistingFavouriteAList(songList2);
+					so.saveExistingFavouriteAList(storedSongList);
 				}
 			});
 			
