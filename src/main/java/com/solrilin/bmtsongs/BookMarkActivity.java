@@ -103,9 +103,9 @@ public class BookMarkActivity extends SherlockListActivity {
 	        LayoutInflater vi = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	        View view = vi.inflate(R.layout.song_item_view, null);
 			
-	        TextView textViewCount = (TextView) view.findViewById(R.id.textViewSongTitle);
+	        TextView textViewSongTitle = (TextView) view.findViewById(R.id.textViewSongTitle);
 	        String songTitle = bookMarkedSongList.get(position).getTitle();
-	        textViewCount.setText(songTitle + "");
+	        textViewSongTitle.setText(songTitle);
 
 	        final CheckBox cb = (CheckBox) view.findViewById(R.id.cbStar);
 	        // Every row shown here is bookmarked, so the star always starts checked.

@@ -106,12 +106,12 @@ public class SongListActivity extends SherlockListActivity {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View view = vi.inflate(R.layout.song_item_view, null);
 			final StoredObject so = new StoredObject(getApplicationContext());
-			TextView textViewCount = (TextView) view
+			TextView textViewSongTitle = (TextView) view
 					.findViewById(R.id.textViewSongTitle);
 			// This songList belongs to the adapter, possibly a search result, and is separate from
 			// the activity's field.
 			String songTitle = songList.get(position).getTitle();
-			textViewCount.setText(songTitle + "");
+			textViewSongTitle.setText(songTitle);
 			CheckBox cb = (CheckBox) view.findViewById(R.id.cbStar);
 			// There is no else branch. This works only because each row is newly inflated with the
 			// star unchecked.
