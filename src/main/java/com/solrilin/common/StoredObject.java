@@ -75,16 +75,14 @@ public class StoredObject {
 		ArrayList<Song> tempList = new ArrayList<Song>();
 		try
 		{
-			SharedPreferences settings;
-
-			settings = context.getSharedPreferences("bookMarkList", Context.MODE_PRIVATE);
+			SharedPreferences settings = context.getSharedPreferences("bookMarkList", Context.MODE_PRIVATE);
 			Gson gson = new Gson();
 			// When no value is stored, the empty string parses to null, and the null check below
 			// then seeds the default list.
 			String json = settings.getString("bookMarkList", "");
-			Type listOfTestObject = new TypeToken<ArrayList<Song>>(){}.getType();
+			Type songListType = new TypeToken<ArrayList<Song>>(){}.getType();
 			// If parsing throws, the catch below sets tempList to null, so the default list is seeded.
-			tempList = gson.fromJson(json, listOfTestObject);
+			tempList = gson.fromJson(json, songListType);
 			
 		}
 		catch(Exception e)
