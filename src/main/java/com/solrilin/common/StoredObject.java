@@ -72,7 +72,7 @@ public class StoredObject {
 	
 	public ArrayList<Song> getBookMarkedList()
 	{
-		ArrayList<Song> tempList = new ArrayList<Song>();
+		ArrayList<Song> tempList;
 		try
 		{
 			SharedPreferences settings = context.getSharedPreferences("bookMarkList", Context.MODE_PRIVATE);
